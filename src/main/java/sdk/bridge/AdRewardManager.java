@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.core.AdCacheManager;
 import ad.core.RewardAdDialog;
 import com.selrinia.aprilIdiom.application.SdkInitializer;
-import com.selrinia.aprilIdiom.callback.WebCallback;
+import com.selrinia.aprilIdiom.bridge.GameBridge;
 import com.selrinia.aprilIdiom.dto.ATAdCacheInfoModel;
 import com.selrinia.aprilIdiom.dto.AdDialogRewardInfo;
 import com.selrinia.aprilIdiom.dto.BaseDTO;
@@ -146,7 +146,7 @@ public class AdRewardManager {
                         submitReward(requestId, adCodeId);
                     }
                 } else {
-                    WebCallback.send("videoAdFail", null);
+                    GameBridge.dispatch("videoAdFail", null);
                     Toast.makeText(ActivityHolder.activity, "广告飞走了",  Toast.LENGTH_SHORT).show();
                 }
             }
@@ -174,7 +174,7 @@ public class AdRewardManager {
     public void showAfterRewardDialog(final int amount, boolean isShowAgain, final String moreId, final int taskId) {
         // No coins means no dialog. The web side is only told that the video finished.
         if (amount <= 0) {
-            WebCallback.send("videoAdComplete", null);
+            GameBridge.dispatch("videoAdComplete", null);
             return;
         }
         // Created and shown only once. Later rewards update the same dialog until exit() clears

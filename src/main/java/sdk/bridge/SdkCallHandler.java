@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ad.core.InsertAd;
 import com.hjq.toast.ToastUtils;
-import com.selrinia.aprilIdiom.callback.WebCallback;
+import com.selrinia.aprilIdiom.bridge.GameBridge;
 import com.selrinia.aprilIdiom.feature.bigwheel.BigWheelManager;
 import com.selrinia.aprilIdiom.feature.cash.CashManager;
 import com.selrinia.aprilIdiom.gold.GoldRepository;
@@ -17,7 +17,7 @@ import com.selrinia.aprilIdiom.module.share.ShareActivity;
 import com.selrinia.aprilIdiom.network.logReport.EventReporter;
 import com.selrinia.aprilIdiom.uiwidget.dialog.BeforeRewardVideoDialog;
 import com.selrinia.aprilIdiom.util.ActivityHolder;
-import com.selrinia.aprilIdiom.util.AppInfoUtil;
+import com.selrinia.aprilIdiom.util.PrefsUtil;
 import com.selrinia.aprilIdiom.util.LogUtil;
 import com.selrinia.aprilIdiom.util.ScreenshotUtil;
 import com.selrinia.aprilIdiom.util.SignUtil;
@@ -63,7 +63,7 @@ public class SdkCallHandler {
                 try {
                     param.put("userId", "49633");
                     param.put("sign", SignUtil.getSign());
-                    WebCallback.send("login", param);
+                    GameBridge.dispatch("login", param);
                 } catch (Exception e) {
                 }
 
@@ -87,7 +87,7 @@ public class SdkCallHandler {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 // The user id is appended directly to the share URL.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, AppInfoUtil.getShareUrl() + SignUtil.getUserId());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, PrefsUtil.getSharedUrl() + SignUtil.getUserId());
                 sendIntent.setType("text/plain");
 
                 Intent shareIntent = Intent.createChooser(sendIntent, "Share Idiom Game");
@@ -116,7 +116,7 @@ public class SdkCallHandler {
                     // get throws when "id" is missing. That error and a non-numeric taskId are
                     // both rethrown unchecked and end up in SdkBridge's catch.
                     Object amout = params.get("id");
-                    AppInfoUtil.putString("GoldCashValue", amout.toString());
+                    PrefsUtil.putString("GoldCashValue", amout.toString());
                     int taskId = Integer.parseInt(getTaskId(params));
                     AdRewardManager.getInstance().requestRewardAd("", eventName, taskId, StringUtil.toInt(amout.toString()));
                 } catch (Exception e) {
@@ -132,7 +132,7 @@ public class SdkCallHandler {
                     // below.
                     CashManager.getInstance().withdraw(null, 1, cid, null, false);
                 } catch (Exception e) {
-                    WebCallback.send("cashFail", null);
+                    GameBridge.dispatch("cashFail", null);
                     ToastUtils.show("提现失败");
                 }
 

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import com.hjq.toast.ToastUtils;
 import com.mia.commons.Commons;
 import com.mia.commons.component.ComponentInitializer;
-import com.selrinia.aprilIdiom.common.AppInfoUtil;
+import com.selrinia.aprilIdiom.util.PrefsUtil;
 import com.selrinia.aprilIdiom.common.AppUtil;
 import com.selrinia.aprilIdiom.common.DebugFlags;
 import com.selrinia.aprilIdiom.common.ScreenInfo;
-import com.selrinia.aprilIdiom.data.agreement.AgreementState;
+import com.selrinia.aprilIdiom.data.local.AgreementState;
 import com.selrinia.base.BaseApplication;
 import com.selrinia.push.helper.PushHelper;
 
@@ -53,7 +53,7 @@ public class MyApplication extends BaseApplication {
         System.loadLibrary("msaoaidsec");
         Commons.init(application);
         ToastUtils.init(this);
-        AppInfoUtil.init(application);
+        PrefsUtil.init(application);
         // Push, SDK and component setup all run only while DebugFlags.isEnabled() returns true.
         if (DebugFlags.isEnabled()) {
             initPush();
@@ -98,9 +98,11 @@ public class MyApplication extends BaseApplication {
 
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
-                // Cleared on any Activity's stop, including one stopping after a newer Activity
-                // has already resumed.
-                foregroundActivity = null;
+                // Cleared only when the recorded Activity itself stops, not when an older one stops
+                // after a newer Activity has already resumed.
+                if (foregroundActivity != null && foregroundActivity.get() == activity) {
+                    foregroundActivity = null;
+                }
             }
 
             @Override

@@ -5,12 +5,12 @@ import android.util.Log;
 import cn.net.shoot.sharetracesdk.ShareTrace;
 
 import com.ishumei.smantifraud.SmAntiFraud;
-import ad.cache.AdCacheManager;
-import com.selrinia.aprilIdiom.data.agreement.AgreementState;
-import com.selrinia.aprilIdiom.common.AppInfoUtil;
+import ad.core.AdCacheManager;
+import com.selrinia.aprilIdiom.data.local.AgreementState;
+import com.selrinia.aprilIdiom.util.PrefsUtil;
 import com.selrinia.aprilIdiom.common.AppUtil;
-import com.selrinia.aprilIdiom.common.LogUtil;
-import com.selrinia.aprilIdiom.common.StringUtil;
+import com.selrinia.aprilIdiom.util.LogUtil;
+import com.selrinia.aprilIdiom.util.StringUtil;
 import com.selrinia.aprilIdiom.util.device.OaidHelper;
 import com.selrinia.base.BaseApplication;
 import com.selrinia.push.helper.PushHelper;
@@ -133,9 +133,9 @@ public class SdkInitializer {
 
     public void initSdks() {
         // Fetched only when no OAID is cached; the callback stores the result under "oaid" through
-        // AppInfoUtil.
+        // PrefsUtil.
         if (StringUtil.isEmpty(OaidHelper.getOaid())) {
-            OaidHelper helper = new OaidHelper(oaid -> AppInfoUtil.putString("oaid", oaid));
+            OaidHelper helper = new OaidHelper(oaid -> PrefsUtil.putString("oaid", oaid));
             helper.getDeviceIds(MyApplication.getApplication());
         }
 

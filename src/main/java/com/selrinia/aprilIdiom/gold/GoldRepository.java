@@ -7,7 +7,7 @@ import com.selrinia.aprilIdiom.dto.GoldGradeInfo;
 import com.selrinia.aprilIdiom.network.RequestCallback;
 import com.selrinia.aprilIdiom.network.logReport.EventReporter;
 import com.selrinia.aprilIdiom.newapi.IdiomCommonApi;
-import com.selrinia.aprilIdiom.repository.cash.CashManager;
+import com.selrinia.aprilIdiom.feature.cash.CashManager;
 import com.selrinia.aprilIdiom.util.SignUtil;
 import com.selrinia.aprilIdiom.util.StringUtil;
 

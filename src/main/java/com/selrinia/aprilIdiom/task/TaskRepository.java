@@ -18,7 +18,7 @@ import com.selrinia.aprilIdiom.util.ActivityHolder;
 import com.selrinia.aprilIdiom.util.RequestBuilder;
 import com.selrinia.aprilIdiom.util.StringUtil;
 
-import reward.dialog.RewardDialogHelper;
+import sdk.bridge.AdRewardManager;
 
 import java.util.Map;
 
@@ -54,14 +54,14 @@ public class TaskRepository {
                 JSONObject eventReport = new JSONObject();
 
                 // The withdrawal dialog appears only when money is non-empty.
-                // ActivityHolder.currentActivity must then be an AppCompatActivity or the cast
+                // ActivityHolder.activity must then be an AppCompatActivity or the cast
                 // throws.
                 if(StringUtil.isNotEmpty(dto.data.money)) {
-                    new WithDrawSuccessDialog(dto.data.money).show(ActivityHolder.currentActivity, ((AppCompatActivity)(ActivityHolder.currentActivity)).getSupportFragmentManager(), null);
+                    new WithDrawSuccessDialog(dto.data.money).show(ActivityHolder.activity, ((AppCompatActivity)(ActivityHolder.activity)).getSupportFragmentManager(), null);
                 }
                 // goldMoreData is dereferenced without a check, so a success response must always
                 // carry it.
-                RewardDialogHelper
+                AdRewardManager
                         .getInstance().showAfterRewardDialog(dto.data.goldMoreData.goldVal, dto.data.goldMoreData.moreStatus,dto.data.goldMoreData.moreId,dto.data.goldMoreData.taskId);
                 // Both branches send "videoAdComplete". A null payload tells the game that no game
                 // data came back.
@@ -98,7 +98,7 @@ public class TaskRepository {
                    afterRewardAgainDialog.missAgainButton();
                }
                 // Shows the server's message text as is.
-                Toast.makeText(ActivityHolder.currentActivity,dto.message,Toast.LENGTH_SHORT).show();
+                Toast.makeText(ActivityHolder.activity,dto.message,Toast.LENGTH_SHORT).show();
                 super.onRequestError(dto);
 
             }

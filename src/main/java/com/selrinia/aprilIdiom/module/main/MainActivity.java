@@ -163,7 +163,7 @@ public class MainActivity extends GameActivity {
     protected void onPause() {
         super.onPause();
         if(gameLoaded) {
-            gameLoader.start();
+            gameLoader.stop();
         }
     }
 
@@ -171,7 +171,7 @@ public class MainActivity extends GameActivity {
     protected void onResume() {
         super.onResume();
         if(gameLoaded) {
-            gameLoader.stop();
+            gameLoader.start();
         }
     }
 

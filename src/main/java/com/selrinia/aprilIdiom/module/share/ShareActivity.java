@@ -17,7 +17,7 @@ import com.selrinia.aprilIdiom.dto.InviterGoldAndStudentDTO;
 import com.selrinia.aprilIdiom.network.RequestCallback;
 import com.selrinia.aprilIdiom.newapi.IdiomCommonApi;
 import com.selrinia.aprilIdiom.util.PrefsUtil;
-import com.selrinia.aprilIdiom.util.ScreenInfo;
+import com.selrinia.aprilIdiom.common.ScreenInfo;
 import com.selrinia.aprilIdiom.util.SignUtil;
 import com.selrinia.aprilIdiom.util.bitmap.BitmapUtil;
 import com.selrinia.aprilIdiom.util.qrcode.QrCodeUtil;

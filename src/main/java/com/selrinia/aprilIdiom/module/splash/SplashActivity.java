@@ -26,7 +26,7 @@ import com.selrinia.aprilIdiom.uiwidget.dialog.privacy.ProtocolAndPrivacyDialog;
 import com.selrinia.aprilIdiom.util.Navigator;
 import com.selrinia.aprilIdiom.util.PrefsUtil;
 import com.selrinia.aprilIdiom.util.ScreenshotUtil;
-import com.selrinia.push.core.PushHelper;
+import com.selrinia.push.helper.PushHelper;
 
 import java.util.List;
 

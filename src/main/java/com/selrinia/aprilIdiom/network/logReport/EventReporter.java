@@ -3,10 +3,10 @@ package com.selrinia.aprilIdiom.network.logReport;
 import com.selrinia.aprilIdiom.application.MyApplication;
 import com.selrinia.aprilIdiom.dto.BaseDTO;
 import com.selrinia.aprilIdiom.common.AppUtil;
-import com.selrinia.aprilIdiom.common.LogUtil;
+import com.selrinia.aprilIdiom.util.LogUtil;
 import com.selrinia.aprilIdiom.common.ScreenInfo;
-import com.selrinia.aprilIdiom.common.SignUtil;
-import com.selrinia.aprilIdiom.common.StringUtil;
+import com.selrinia.aprilIdiom.util.SignUtil;
+import com.selrinia.aprilIdiom.util.StringUtil;
 import com.selrinia.aprilIdiom.common.executor.BackgroundExecutor;
 import com.selrinia.aprilIdiom.network.RequestCallback;
 import com.selrinia.aprilIdiom.newapi.IdiomCommonApi;
@@ -74,7 +74,7 @@ public class EventReporter {
                     params2.put("extraInfo", info);
                 }
                 params2.put("appId", 1);
-                IdiomCommonApi.reportDeviceInfo(ScreenInfo.dpi, "1", "点语成金", SignUtil.getUserId(), TrackTypeEnum.getType(event), StringUtil.isBlank(idiom) ? "-1" : idiom, String.valueOf(ScreenInfo.density), info, new RequestCallback<BaseDTO>() {
+                IdiomCommonApi.reportDeviceInfo(ScreenInfo.dpi, "1", "点语成金", SignUtil.getUserId(), TrackTypeEnum.getType(event), StringUtil.isBlank(idiom) ? "-1" : idiom, String.valueOf(ScreenInfo.density), params2.getString("extraInfo"), new RequestCallback<BaseDTO>() {
                     @Override
                     public void onRequestSuccess(BaseDTO data) {
                         if (callback != null) callback.onComplete();

@@ -1,7 +1,7 @@
 package com.selrinia.aprilIdiom.network.logReport;
 
-import com.selrinia.aprilIdiom.common.LogUtil;
-import com.selrinia.aprilIdiom.common.StringUtil;
+import com.selrinia.aprilIdiom.util.LogUtil;
+import com.selrinia.aprilIdiom.util.StringUtil;
 
 /**
  * @description :埋点的枚举

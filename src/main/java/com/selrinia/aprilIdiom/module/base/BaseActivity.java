@@ -1,0 +1,6 @@
+package com.selrinia.aprilIdiom.module.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}

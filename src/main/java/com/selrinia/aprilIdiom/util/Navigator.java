@@ -1,0 +1,13 @@
+package com.selrinia.aprilIdiom.util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.selrinia.aprilIdiom.module.main.MainActivity;
+
+public class Navigator {
+
+    public static void startMain(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Umeng share configuration: keeps the WeChat settings.
+package com.umeng.socialize;
+
+public class PlatformConfig {
+    private static String weixinId;
+    private static String weixinSecret;
+    private static String wxFileProvider;
+
+    public static void setWeixin(String id, String secret) {
+        weixinId = id;
+        weixinSecret = secret;
+    }
+
+    public static void setWXFileProvider(String authority) {
+        wxFileProvider = authority;
+    }
+}
