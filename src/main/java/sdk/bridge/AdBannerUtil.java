@@ -28,8 +28,6 @@ public class AdBannerUtil {
         // view uses the same id.
         String adCodeId = "b6476bf24985dd";
 
-        viewName = _viewName;
-
         if (type.equals("top")) {
             //banner ID
             adCodeId = "b6476bea1ce5d9";
@@ -45,9 +43,9 @@ public class AdBannerUtil {
         LogUtil.log("AdBannerSelectUtil currentTime = " + currentTime + "，loadAdTime = " + loadAdTime);
         //500毫秒内重复请求时加载到待展示的广告
         if (currentTime - loadAdTime < 500 && StringUtil.isEqual(_viewName, viewName)) {
-            // A repeat request within 500 ms of the last main load goes into pendingBannerAd and
-            // leaves bannerAd alone. For example, with loads at t=1000 and t=1300, the second one
-            // goes to the pending slot.
+            // A repeat request for the same view within 500 ms of the last main load goes into
+            // pendingBannerAd and leaves bannerAd alone. For example, with loads for one view at
+            // t=1000 and t=1300, the second one goes to the pending slot.
             pendingBannerAd = new BannerAd();
             pendingBannerAd.load(adCodeId);
             viewName = "";
@@ -57,6 +55,7 @@ public class AdBannerUtil {
         // The time is only stamped here, so the 500 ms window counts from the last main load, not
         // from a pending one.
         loadAdTime = System.currentTimeMillis();
+        viewName = _viewName;
         bannerAd = new BannerAd();
         bannerAd.load(adCodeId);
     }

@@ -61,7 +61,7 @@ public class SdkCallHandler {
             case "login":
                 JSONObject param = new JSONObject();
                 try {
-                    param.put("userId", "49633");
+                    param.put("userId", SignUtil.getUserId());
                     param.put("sign", SignUtil.getSign());
                     GameBridge.dispatch("login", param);
                 } catch (Exception e) {

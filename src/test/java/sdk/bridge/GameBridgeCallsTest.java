@@ -244,6 +244,10 @@ public class GameBridgeCallsTest extends AppTest {
             callSdk(ad[3], "{}");
             assertEquals(1, content.getChildCount());
         }
+        AdBannerUtil.pendingBannerAd = null;
+        callSdk("showBannerAd", "{\"type\":\"top\",\"viewName\":\"PageTaskView\"}");
+        callSdk("showBannerAd", "{\"type\":\"top\",\"viewName\":\"PageSigninView\"}"); // another view at once: a banner of its own
+        assertNull(AdBannerUtil.pendingBannerAd);
     }
 
     @Test

@@ -19,15 +19,13 @@ import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
 import com.tencent.ysdk.module.user.UserListener;
 import com.tencent.ysdk.module.user.UserLoginRet;
 
-import java.lang.ref.WeakReference;
-
 public class YsdkHelper {
     /**
-     * Resolved once, when this class is first initialized: the WeakReference is dereferenced at
-     * once, so this field keeps a strong reference to the MainActivity present at that moment and
-     * never picks up a later one.
+     * Looked up at each use, so dialogs go to the current MainActivity, also after it is recreated.
      */
-    public static final MainActivity activity = (MainActivity) new WeakReference<>(MainActivity.getInstance()).get();
+    public static MainActivity activity() {
+        return MainActivity.getInstance();
+    }
 
     private static boolean debugMode = true;
     /**
@@ -88,7 +86,7 @@ public class YsdkHelper {
             case 2:
                 if (!antiAddictShowing) {
                     antiAddictShowing = true;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity());
                     builder.setTitle(antiAddictRet.title);
                     builder.setMessage(antiAddictRet.content);
                     builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
@@ -113,7 +111,7 @@ public class YsdkHelper {
             case 3:
                 if (!antiAddictShowing) {
                     antiAddictShowing = true;
-                    final View contentView = View.inflate(activity, R.layout.pop_window_web_layout, null);
+                    final View contentView = View.inflate(activity(), R.layout.pop_window_web_layout, null);
                     WebView webView = contentView.findViewById(R.id.pop_window_webview);
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.setWebViewClient(new WebViewClient());
@@ -140,7 +138,7 @@ public class YsdkHelper {
             case 1:
                 if (!antiAddictShowing) {
                     antiAddictShowing = true;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity());
                     builder.setTitle(antiAddictRet.title);
                     builder.setMessage(antiAddictRet.content);
                     builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
@@ -160,10 +158,10 @@ public class YsdkHelper {
     }
     public static void showRealNameDialog() {
         // Posted to the UI thread so this may be called from any thread.
-        activity.runOnUiThread(new Runnable() {
+        activity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity());
                 builder.setTitle("实名认证提醒");
                 builder.setMessage("根据国家防沉迷通知的相关要求，所有用户必须使用真实有效身份信息进行实名认证，建议您完成认证再进行游戏。");
                 builder.setCancelable(false);

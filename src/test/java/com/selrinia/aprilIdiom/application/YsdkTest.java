@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -15,6 +16,7 @@ import android.widget.PopupWindow;
 
 import com.selrinia.aprilIdiom.AppTest;
 import com.selrinia.aprilIdiom.R;
+import com.selrinia.aprilIdiom.module.main.MainActivity;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.common.ePlatform;
 import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
@@ -28,6 +30,7 @@ import java.util.Collections;
 import java.util.Vector;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,6 +91,14 @@ public class YsdkTest extends AppTest {
         press(dialog, AlertDialog.BUTTON_POSITIVE, "前往认证");
         assertTrue(signedIn());
         assertTrue(YSDKApi.isAntiAddictGameStarted());
+    }
+
+    @Test
+    public void noticeAfterTheGameScreenIsRecreatedShowsOnTheNewScreen() {
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        YsdkHelper.antiAddictShowing = false;
+        YsdkHelper.antiAddictListener.onLoginLimitNotify(notice(1));
+        assertSame(recreated, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
     }
 
     @Test
