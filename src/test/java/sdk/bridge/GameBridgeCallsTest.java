@@ -147,8 +147,8 @@ public class GameBridgeCallsTest extends AppTest {
     public void videoAdWithRewardIdAsksBeforeTheAd() throws Exception {
         MainActivity main = launchMain();
         callSdk("showVideoAd", "{\"taskId\":\"1\",\"id\":\"5\"}");
-        Fragment before = main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(before instanceof BeforeRewardVideoDialog);
+        Fragment before = main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof BeforeRewardVideoDialog).findFirst().orElseThrow();
         assertEquals(0, adChecks());
         before.requireView().findViewById(R.id.btn_watch_video).performClick();
         playRewardAd(true);

@@ -58,7 +58,7 @@ public class GameActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle uSavedInstanceState) {
         super.onCreate(uSavedInstanceState);
-        ImmersionBar.with(this).o(true).D();
+        ImmersionBar.with(this).fullScreen(true).init();
         LayoutInflater contentLayoutInflater = LayoutInflater.from(this);
         contentView = contentLayoutInflater.inflate(LayoutConfig.getGameLayoutId(), null);
         setContentView(contentView);
