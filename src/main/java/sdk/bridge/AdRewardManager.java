@@ -103,8 +103,7 @@ public class AdRewardManager {
             @Override
             public void onRequestError(BaseDTO result) {
                 super.onRequestError(result);
-                String errInfo = "当前没有广告哦";
-                Toast.makeText(ActivityHolder.activity, errInfo, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ActivityHolder.activity, "当前没有广告哦", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -185,7 +184,6 @@ public class AdRewardManager {
         }
         againDialog.setAgainBtnShow(isShowAgain);
         againDialog.setRewardCoin(amount);
-        String str = "adCompleteDialog-----------------------" + String.valueOf(amount);
         againDialog.addAgainBtnClick(new AfterRewardAgainDialog.AgainBtnClick() {
             @Override
             public void exit() {

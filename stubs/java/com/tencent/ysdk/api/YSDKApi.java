@@ -34,9 +34,7 @@ public class YSDKApi {
     }
 
     public static void login(ePlatform platform) {
-        UserLoginRet ret = new UserLoginRet();
-        ret.platform = platform.ordinal();
-        record = ret;
+        record = new UserLoginRet();
         UserLoginRet notice = new UserLoginRet();
         getLoginRecord(notice);
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -51,13 +49,10 @@ public class YSDKApi {
         UserLoginRet ret = record;
         if (ret == null) {
             out.ret = 1;
-            out.msg = "not logged in";
             return;
         }
         out.ret = ret.ret;
         out.flag = ret.flag;
-        out.msg = ret.msg;
-        out.platform = ret.platform;
         out.loginType = ret.loginType;
     }
 

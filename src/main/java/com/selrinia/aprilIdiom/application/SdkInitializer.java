@@ -96,7 +96,6 @@ public class SdkInitializer {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回 deviceToken deviceToken是推送消息的唯一标志
-                String message = "注册成功 deviceToken:" + deviceToken;
             }
 
             @Override

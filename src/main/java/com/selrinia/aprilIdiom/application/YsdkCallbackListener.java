@@ -21,8 +21,6 @@ public class YsdkCallbackListener implements UserListener , AntiAddictListener {
      */
     @Override
     public void OnLoginNotify(UserLoginRet loginRet) {
-
-        String json = "OnLoginNotify-------------------------" + loginRet.toString();
         switch (loginRet.flag) {
             case 0:
                 // 登录类型为 2 时不开始防沉迷计时
@@ -44,8 +42,6 @@ public class YsdkCallbackListener implements UserListener , AntiAddictListener {
     @Override
     public void OnRelationNotify(UserRelationRet relationRet) {
 
-
-        String wholeSuccFriendsInfo = "OnRelationNotify-------------------------" + relationRet.toString();
         // Only the first entry of persons is read; a null or empty list appends a fallback line
         // instead.
         StringBuilder sb = new StringBuilder();
@@ -82,8 +78,6 @@ public class YsdkCallbackListener implements UserListener , AntiAddictListener {
      */
     @Override
     public void OnWakeupNotify(WakeupRet wakeupRet) {
-        String msg = "OnWakeupNotify-------------------------" + wakeupRet.toString();
-
         switch (wakeupRet.flag) {
 
             // These two flags keep the current session; every other flag, including 3301, logs
@@ -107,8 +101,6 @@ public class YsdkCallbackListener implements UserListener , AntiAddictListener {
      */
     @Override
     public void onLoginLimitNotify(AntiAddictRet antiAddictRet) {
-
-        String content = "onLoginLimitNotify-------------------------" + antiAddictRet.toString();
 
         if (antiAddictRet.ret != 0) {
             return;
@@ -140,8 +132,6 @@ public class YsdkCallbackListener implements UserListener , AntiAddictListener {
      */
     @Override
     public void onTimeLimitNotify(AntiAddictRet antiAddictRet) {
-        String content = "onTimeLimitNotify-------------------------" + antiAddictRet.toString();
-
         if (antiAddictRet.ret != 0) {
             return;
         }

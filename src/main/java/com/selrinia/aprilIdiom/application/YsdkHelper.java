@@ -52,10 +52,6 @@ public class YsdkHelper {
     public static void checkLoginRecord() {
         UserLoginRet ret = new UserLoginRet();
         YSDKApi.getLoginRecord(ret);
-        String flagInfo = "flag: " + ret.flag;
-        String platformInfo = "platform: " + ret.platform;
-        String retInfo = "ret.toString: " + ret.toString();
-
         if (ret.ret != 0) {
             showRealNameDialog();
         }
@@ -78,11 +74,9 @@ public class YsdkHelper {
 
     // type 1: notice only, 2: notice then exit, 3: web page popup
     public static void showAntiAddictDialog(AntiAddictRet antiAddictRet) {
-        int modal = antiAddictRet.modal;
-        int type = antiAddictRet.type;
         // Builds views directly, so the caller must be on the UI thread. Types other than 1, 2 and
         // 3 show nothing, report nothing and leave the flag unchanged.
-        switch (type) {
+        switch (antiAddictRet.type) {
             case 2:
                 if (!antiAddictShowing) {
                     antiAddictShowing = true;

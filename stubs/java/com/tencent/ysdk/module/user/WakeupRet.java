@@ -3,6 +3,4 @@ package com.tencent.ysdk.module.user;
 
 public class WakeupRet {
     public int flag;
-    public String msg;
-    public int platform;
 }

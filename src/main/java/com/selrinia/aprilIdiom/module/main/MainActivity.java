@@ -56,8 +56,7 @@ public class MainActivity extends GameActivity {
         ShareTrace.getInstallTrace(new ShareTraceInstallListener() {
             @Override
             public void onError(int error, String msg) {
-                String info = "Get install trace info error. code=" + error + ",msg=" + msg;
-                LogUtil.log(info);
+                LogUtil.log("Get install trace info error. code=" + error + ",msg=" + msg);
             }
 
             @Override

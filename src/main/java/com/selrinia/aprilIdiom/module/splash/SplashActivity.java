@@ -46,11 +46,9 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
         ShareTrace.getInstallTrace(new ShareTraceInstallListener() {
 
             public void onInstall(AppData paramAppData) {
-                paramAppData.toString();
             }
 
             public void onError(int errorCode, String errorMsg) {
-                String info = "code=" + errorCode + ",msg=" + errorMsg;
             }
         });
     }
@@ -96,8 +94,7 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
     }
 
     public void fetchAudit(){
-        String key = "test";
-        IdiomCommonApi.getAudit(key, new RequestCallback<HomeAuditDTO>() {
+        IdiomCommonApi.getAudit("test", new RequestCallback<HomeAuditDTO>() {
             @Override
             public void onRequestSuccess(HomeAuditDTO data) throws JSONException {
 

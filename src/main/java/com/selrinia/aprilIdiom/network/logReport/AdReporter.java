@@ -37,7 +37,6 @@ public class AdReporter {
                 // jumps to the catch below, so reportAdInfo is never called for this ad.
                 params.put("id", params.getString(DeviceKeys.ID));
                 params.put("requestId", config.adReportId);
-                String requestId = String.valueOf(config.adReportId);
 
                 params.put("appChannel", channel);
                 params.put("appVersion", "1.0.0");
@@ -46,12 +45,10 @@ public class AdReporter {
                 params.put("adCodeId", config.adCodeId == null ? "" : config.adCodeId);
                 params.put("type", config.type);
                 params.put("status", config.status);
-                String status = String.valueOf(config.status);
                 params.put("revenue", config.revenue);
                 params.put("reason", config.reason);
                 params.put("ecpm", config.ecpm);
                 params.put("transId", config.transId);
-                String mTransId = String.valueOf(config.transId);
                 params.put("userId", SignUtil.getUserId());
                 params.put("appId", "3");
                 params.remove(DeviceKeys.ID);

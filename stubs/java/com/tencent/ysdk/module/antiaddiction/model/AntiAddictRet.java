@@ -3,16 +3,9 @@ package com.tencent.ysdk.module.antiaddiction.model;
 
 public class AntiAddictRet {
     public int ret;
-    public int modal;
     public int type;
     public String ruleFamily;
     public String title;
     public String content;
     public String url;
-
-    @Override
-    public String toString() {
-        return "AntiAddictRet{ret=" + ret + ", modal=" + modal + ", type=" + type + ", ruleFamily=" + ruleFamily
-                + ", title=" + title + ", content=" + content + ", url=" + url + "}";
-    }
 }
