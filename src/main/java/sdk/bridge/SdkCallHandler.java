@@ -115,10 +115,10 @@ public class SdkCallHandler {
                     EventReporter.reportEvent("goldWithdraw");
                     // get throws when "id" is missing. That error and a non-numeric taskId are
                     // both rethrown unchecked and end up in SdkBridge's catch.
-                    Object amout = params.get("id");
-                    PrefsUtil.putString("GoldCashValue", amout.toString());
+                    Object amount = params.get("id");
+                    PrefsUtil.putString("GoldCashValue", amount.toString());
                     int taskId = Integer.parseInt(getTaskId(params));
-                    AdRewardManager.getInstance().requestRewardAd("", eventName, taskId, StringUtil.toInt(amout.toString()));
+                    AdRewardManager.getInstance().requestRewardAd("", eventName, taskId, StringUtil.toInt(amount.toString()));
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

@@ -95,7 +95,7 @@ public class TaskRepository {
             public void onRequestError(BaseDTO dto) {
                // Hides the "again" button so the failed reward cannot be retried from that dialog.
                if(afterRewardAgainDialog!= null) {
-                   afterRewardAgainDialog.missAgainButton();
+                   afterRewardAgainDialog.hideAgainButton();
                }
                 // Shows the server's message text as is.
                 Toast.makeText(ActivityHolder.activity,dto.message,Toast.LENGTH_SHORT).show();

@@ -56,8 +56,8 @@ public class GameActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle uSavedInstanceState) {
-        super.onCreate(uSavedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ImmersionBar.with(this).fullScreen(true).init();
         LayoutInflater contentLayoutInflater = LayoutInflater.from(this);
         contentView = contentLayoutInflater.inflate(LayoutConfig.getGameLayoutId(), null);

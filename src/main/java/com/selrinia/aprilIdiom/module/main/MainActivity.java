@@ -44,7 +44,7 @@ public class MainActivity extends GameActivity {
     private static MainActivity instance;
 
     private PageView gameLoader = null;
-    private ValueProvider gameListener = null;
+    private ValueProvider valueProvider = null;
 
     boolean gameLoaded = false;
 
@@ -96,13 +96,13 @@ public class MainActivity extends GameActivity {
     }
 
     public void initGameView() {
-         gameListener = new MainValueProvider(this);
+         valueProvider = new MainValueProvider(this);
          gameLoader = new GamePageView(this);
-         gameLoader.setResolver(gameListener);
+         gameLoader.setResolver(valueProvider);
 
-        gameLoader.setResult("localize", "false");
+        gameLoader.setValue("localize", "false");
         // The millisecond clock is added as "?v=" so each launch asks for a different URL.
-        gameLoader.setResult("gameUrl", gameJsUrl + "?v="+System.currentTimeMillis());
+        gameLoader.setValue("gameUrl", gameJsUrl + "?v="+System.currentTimeMillis());
 
         gameLoader.setIndex(3);
 

@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity implements ProtocolAndPrivacyDi
     private void logInstallTrace() {
         ShareTrace.getInstallTrace(new ShareTraceInstallListener() {
 
-            public void onInstall(AppData paramAppData) {
+            public void onInstall(AppData appData) {
             }
 
             public void onError(int errorCode, String errorMsg) {

@@ -49,32 +49,32 @@ public class EventReporter {
                 MobclickAgent.onEventObject(MyApplication.getApplication(), event, params);
 
                 //数据上报
-                JSONObject params2 = DeviceInfoBuilder.buildDeviceInfo(MyApplication.getApplication());
+                JSONObject reportParams = DeviceInfoBuilder.buildDeviceInfo(MyApplication.getApplication());
                 // -1 means event was null, empty or unknown to TrackTypeEnum.
                 int sendTrackType = TrackTypeEnum.getType(event);
-                params2.put("appChannel", AppUtil.getAppChannel(MyApplication.getApplication()));
-                params2.put("logType", "1");
-                params2.put("appVersion", "1.0.0");
-                params2.put("appName", "点语成金");
-                params2.put("screenWidth", ScreenInfo.width);
-                params2.put("screenHeight", ScreenInfo.height);
-                params2.put("dpi", ScreenInfo.dpi);
-                params2.put("density", ScreenInfo.density);
-                params2.put("userId", SignUtil.getUserId());
+                reportParams.put("appChannel", AppUtil.getAppChannel(MyApplication.getApplication()));
+                reportParams.put("logType", "1");
+                reportParams.put("appVersion", "1.0.0");
+                reportParams.put("appName", "点语成金");
+                reportParams.put("screenWidth", ScreenInfo.width);
+                reportParams.put("screenHeight", ScreenInfo.height);
+                reportParams.put("dpi", ScreenInfo.dpi);
+                reportParams.put("density", ScreenInfo.density);
+                reportParams.put("userId", SignUtil.getUserId());
                 // A blank idiom is sent as the string "-1".
-                params2.put("taskId", StringUtil.isBlank(idiom) ? "-1" : idiom);
-                params2.put("origin", sendTrackType);
+                reportParams.put("taskId", StringUtil.isBlank(idiom) ? "-1" : idiom);
+                reportParams.put("origin", sendTrackType);
 
                 if (sendTrackType == -1) {
                     // For an unknown name the raw event is appended, so it is not lost. For
                     // example, info "x" and event "foo" give "x, origin = foo", and info "" gives
                     // ", origin = foo".
-                    params2.put("extraInfo", info + ", origin = " + event);
+                    reportParams.put("extraInfo", info + ", origin = " + event);
                 } else {
-                    params2.put("extraInfo", info);
+                    reportParams.put("extraInfo", info);
                 }
-                params2.put("appId", 1);
-                IdiomCommonApi.reportDeviceInfo(ScreenInfo.dpi, "1", "点语成金", SignUtil.getUserId(), TrackTypeEnum.getType(event), StringUtil.isBlank(idiom) ? "-1" : idiom, String.valueOf(ScreenInfo.density), params2.getString("extraInfo"), new RequestCallback<BaseDTO>() {
+                reportParams.put("appId", 1);
+                IdiomCommonApi.reportDeviceInfo(ScreenInfo.dpi, "1", "点语成金", SignUtil.getUserId(), TrackTypeEnum.getType(event), StringUtil.isBlank(idiom) ? "-1" : idiom, String.valueOf(ScreenInfo.density), reportParams.getString("extraInfo"), new RequestCallback<BaseDTO>() {
                     @Override
                     public void onRequestSuccess(BaseDTO data) {
                         if (callback != null) callback.onComplete();

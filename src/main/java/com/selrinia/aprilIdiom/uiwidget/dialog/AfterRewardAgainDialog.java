@@ -73,7 +73,7 @@ public class AfterRewardAgainDialog extends DialogFragment {
         againBtnClick = click;
     }
 
-    public void missAgainButton() {
+    public void hideAgainButton() {
         setAgainBtnShow(false);
     }
 }

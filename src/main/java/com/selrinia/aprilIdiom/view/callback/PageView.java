@@ -3,7 +3,7 @@ package com.selrinia.aprilIdiom.view.callback;
 import android.view.View;
 
 /**
- * Page contract: values are pulled through the resolver, and results are keyed by a string index.
+ * Page contract: values are set by name, or else pulled through the resolver.
  */
 public interface PageView {
     public void setResolver(ValueProvider resolver);
@@ -12,7 +12,7 @@ public interface PageView {
 
     public void reset();
 
-    public void setResult(String index, String result);
+    public void setValue(String name, String value);
 
     View getView();
 

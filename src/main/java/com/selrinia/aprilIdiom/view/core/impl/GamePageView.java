@@ -25,7 +25,7 @@ import sdk.bridge.SdkBridge;
 public class GamePageView implements PageView {
     private final WebView webView;
     // Read from the JS bridge thread, written on the main thread.
-    private final Map<String, String> results = Collections.synchronizedMap(new HashMap<>());
+    private final Map<String, String> values = Collections.synchronizedMap(new HashMap<>());
     private ValueProvider resolver;
 
     public GamePageView(Activity activity) {
@@ -43,11 +43,11 @@ public class GamePageView implements PageView {
         }
     }
 
-    // setResult's value first, else the resolver's.
+    // setValue's value first, else the resolver's.
     @JavascriptInterface
     public String getValue(String name) {
-        if (results.containsKey(name)) {
-            return results.get(name);
+        if (values.containsKey(name)) {
+            return values.get(name);
         }
         Object value = resolver.resolve(name);
         return value == null ? null : String.valueOf(value);
@@ -61,7 +61,7 @@ public class GamePageView implements PageView {
     // Loads a page that runs the "gameUrl" script; the index is not used.
     @Override
     public void setIndex(int index) {
-        String gameUrl = results.get("gameUrl");
+        String gameUrl = values.get("gameUrl");
         webView.loadDataWithBaseURL(gameUrl, "<html><body><script src=\"" + gameUrl + "\"></script></body></html>", "text/html", "utf-8", null);
         GameBridge.webView = webView;
     }
@@ -73,8 +73,8 @@ public class GamePageView implements PageView {
     }
 
     @Override
-    public void setResult(String index, String result) {
-        results.put(index, result);
+    public void setValue(String name, String value) {
+        values.put(name, value);
     }
 
     @Override
