@@ -204,9 +204,9 @@ public class SdkCallHandler {
 
     public void onBackPressed() {
         // Two presses within 2000 ms exit. The first press always shows the toast because
-        // lastBackPressTime starts at 0. A duration of 0 is Toast.LENGTH_SHORT.
+        // lastBackPressTime starts at 0.
         if(System.currentTimeMillis() - this.lastBackPressTime > 2000) {
-            Toast.makeText(ActivityHolder.activity, "再按一次退出应用", 0).show();
+            Toast.makeText(ActivityHolder.activity, "再按一次退出应用", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
             ActivityHolder.activity.finish();

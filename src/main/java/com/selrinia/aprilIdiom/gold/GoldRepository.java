@@ -1,6 +1,7 @@
 package com.selrinia.aprilIdiom.gold;
 
 import com.hjq.toast.ToastUtils;
+import com.selrinia.aprilIdiom.bridge.GameBridge;
 import com.selrinia.aprilIdiom.dto.BaseDTO;
 import com.selrinia.aprilIdiom.dto.GetUserGoldDTO;
 import com.selrinia.aprilIdiom.dto.GoldGradeInfo;
@@ -61,14 +62,14 @@ public class GoldRepository {
                     // "getGoldCashInfo" dispatch happens.
                     throw new RuntimeException(e);
                 }
-                com.selrinia.aprilIdiom.bridge.GameBridge.dispatch("getGoldCashInfo",gold);
+                GameBridge.dispatch("getGoldCashInfo",gold);
 
             }
 
             @Override
             public void onRequestError(BaseDTO dto) {
                 ToastUtils.show("获取金果异常");
-                com.selrinia.aprilIdiom.bridge.GameBridge.dispatch("userGoldFail",null);
+                GameBridge.dispatch("userGoldFail",null);
                 super.onRequestError(dto);
             }
         });
